@@ -1,0 +1,5 @@
+package com.dalsarex.cvadro;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
