@@ -25,6 +25,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
+import java.math.BigDecimal;
 import java.text.NumberFormat;
 
 /**
@@ -138,6 +139,7 @@ public class GoActivity extends Activity implements View.OnClickListener {
 			// Nothing is parsed or saved unless all three fields are non-empty.
 			if (!TextUtils.isEmpty(a.getText().toString()) && !TextUtils.isEmpty(b.getText().toString()) && !TextUtils.isEmpty(c.getText().toString())) 
 			{	
+				try {
 				// Values pass through float before widening to double, so they carry float
 				// precision; 0.1 typed in is not the same double as the literal 0.1.
 				double Xk = Float.parseFloat(a.getText().toString());
@@ -146,8 +148,9 @@ public class GoActivity extends Activity implements View.OnClickListener {
 				oper  = "D";
 				
 				/** Calcs*/
-				double d = Math.pow(X,2) - 4*Xk*C;		 
-				double result = Math.pow(X,2) - 4*Xk*C;
+				// D is worked out exactly from the typed text, so float rounding can't move it off zero.
+				double d = new BigDecimal(b.getText().toString()).pow(2).subtract(new BigDecimal(4).multiply(new BigDecimal(a.getText().toString())).multiply(new BigDecimal(c.getText().toString()))).doubleValue();
+				double result = d;
 				If ( d == 0);
 				tvResult.startAnimation(anim);
 				double x = -X / (2 * Xk);
@@ -176,6 +179,12 @@ public class GoActivity extends Activity implements View.OnClickListener {
 					
 				// Saves whatever tvResult holds at this point, including the a = 0 error text.
 				saveFile(FILENAME);
+				} catch (NumberFormatException e) {
+					// A field holding only "-" or "." is no number.
+					Toast tst = Toast.makeText(getApplicationContext(),"Неверное число!", Toast.LENGTH_LONG); 
+			        tst.setGravity(Gravity.CENTER, 0, 0);
+			        tst.show();
+				}
 					}
 			else
 			{
@@ -261,8 +270,9 @@ public class GoActivity extends Activity implements View.OnClickListener {
 		tvR.setTextColor(clr);
 		tvResult.setTextColor(clr);
 		
-		// A missing size falls back to 20; setTextSize(float) treats the value as scaled pixels.
-		float Size = Float.parseFloat(prefs.getString(getString(R.string.pref_size), "20"));
+		// A missing or cleared size falls back to 20; setTextSize(float) treats the value as scaled pixels.
+		String size = prefs.getString(getString(R.string.pref_size), "20");
+		float Size = Float.parseFloat(TextUtils.isEmpty(size) ? "20" : size);
 		a.setTextSize(Size);
 		b.setTextSize(Size);
 		c.setTextSize(Size);

@@ -55,6 +55,8 @@ public class GoActivityTest {
 		assertEquals("Ошибка!\nКоэффициент a не должен равняться нулю!", solve("0", "2", "1"));
 		solve("", "2", "1");
 		assertEquals("Заполните все поля!", ShadowToast.getTextOfLatestToast());
+		solve("-", "2", "1");
+		assertEquals("Неверное число!", ShadowToast.getTextOfLatestToast());
 		assertEquals("Ошибка!\nКоэффициент a не должен равняться нулю!", result(go));
 	}
 

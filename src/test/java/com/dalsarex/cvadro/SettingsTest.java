@@ -42,5 +42,9 @@ public class SettingsTest {
 			assertEquals(Color.RED, view.getCurrentTextColor());
 			assertEquals(28 * go.getResources().getDisplayMetrics().scaledDensity, view.getTextSize(), 0.01);
 		}
+		controller.pause();
+		((EditTextPreference) settings.findPreference(go.getString(R.string.pref_size))).setText("");
+		controller.resume();
+		assertEquals(20 * go.getResources().getDisplayMetrics().scaledDensity, ((TextView) go.findViewById(R.id.a)).getTextSize(), 0.01);
 	}
 }
