@@ -271,7 +271,7 @@ public class GoActivity extends Activity implements View.OnClickListener {
 		tvResult.setTextColor(clr);
 		
 		// A missing or cleared size falls back to 20; setTextSize(float) treats the value as scaled pixels.
-		String size = prefs.getString(getString(R.string.pref_size), "20");
+		String size = prefs.getString(getString(R.string.pref_size), "");
 		float Size = Float.parseFloat(TextUtils.isEmpty(size) ? "20" : size);
 		a.setTextSize(Size);
 		b.setTextSize(Size);
