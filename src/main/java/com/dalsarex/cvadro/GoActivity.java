@@ -129,9 +129,9 @@ public class GoActivity extends Activity implements View.OnClickListener {
 		Animation rr = AnimationUtils.loadAnimation(this, R.anim.err); 
 		// The keyboard is hidden on any button press, before the chosen action runs.
 		InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE); imm.hideSoftInputFromWindow(Start.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-		InputMethodManager imm1= (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE); imm1.hideSoftInputFromWindow(Clean.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS); 
-		InputMethodManager imm2= (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE); imm2.hideSoftInputFromWindow(Set.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS); 
-		InputMethodManager imm3= (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE); imm3.hideSoftInputFromWindow(Undo.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);   
+		imm.hideSoftInputFromWindow(Clean.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS); 
+		imm.hideSoftInputFromWindow(Set.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS); 
+		imm.hideSoftInputFromWindow(Undo.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);   
 		switch (v.getId()){
 		case R.id.Start:
 			
@@ -150,17 +150,16 @@ public class GoActivity extends Activity implements View.OnClickListener {
 				/** Calcs*/
 				// D is worked out exactly from the typed text, so float rounding can't move it off zero.
 				double d = new BigDecimal(b.getText().toString()).pow(2).subtract(new BigDecimal(4).multiply(new BigDecimal(a.getText().toString())).multiply(new BigDecimal(c.getText().toString()))).doubleValue();
-				double result = d;
 				If ( d == 0);
 				tvResult.startAnimation(anim);
 				double x = -X / (2 * Xk);
 				// This text is written for every discriminant and stays only when D == 0, because
 				// the D < 0 and D > 0 branches below replace it. Example: a=1, b=2, c=1 gives D =
 				// 4 - 4 = 0 and x = -2 / 2 = -1.
-				tvResult.setText("Результат:" + "\n" + "a ="+localNumberFormat.format(Xk)+"   b = "+localNumberFormat.format(X)+"   c ="+localNumberFormat.format(C)+"\n"+"D = b\u00B2 - 4*a*c"+"\n"+"D =" +localNumberFormat.format(Math.pow(X,2))+ "-4*"+localNumberFormat.format(Xk)+"*"+localNumberFormat.format(C)+"="+localNumberFormat.format(result)+"\n" +"x = -b / 2 * a" + "\n" + "x="+localNumberFormat.format(-X)+"/"+"2 *"+localNumberFormat.format(Xk)+"="+localNumberFormat.format(x));			
+				tvResult.setText("Результат:" + "\n" + "a ="+localNumberFormat.format(Xk)+"   b = "+localNumberFormat.format(X)+"   c ="+localNumberFormat.format(C)+"\n"+"D = b\u00B2 - 4*a*c"+"\n"+"D =" +localNumberFormat.format(Math.pow(X,2))+ "-4*"+localNumberFormat.format(Xk)+"*"+localNumberFormat.format(C)+"="+localNumberFormat.format(d)+"\n" +"x = -b / 2 * a" + "\n" + "x="+localNumberFormat.format(-X)+"/"+"2 *"+localNumberFormat.format(Xk)+"="+localNumberFormat.format(x));			
 				if ( d < 0) { 
 					tvResult.startAnimation(anim);
-					tvResult.setText("Результат:" + "\n" + "a ="+localNumberFormat.format(Xk)+"   b = "+localNumberFormat.format(X)+"   c ="+localNumberFormat.format(C)+"\n"+"D = b\u00B2 - 4*a*c"+"\n"+"D =" +localNumberFormat.format(Math.pow(X,2))+ "-4*"+localNumberFormat.format(Xk)+"*"+localNumberFormat.format(C)+"="+localNumberFormat.format(result)+"\n" +"Нет корней т.к. D < 0");
+					tvResult.setText("Результат:" + "\n" + "a ="+localNumberFormat.format(Xk)+"   b = "+localNumberFormat.format(X)+"   c ="+localNumberFormat.format(C)+"\n"+"D = b\u00B2 - 4*a*c"+"\n"+"D =" +localNumberFormat.format(Math.pow(X,2))+ "-4*"+localNumberFormat.format(Xk)+"*"+localNumberFormat.format(C)+"="+localNumberFormat.format(d)+"\n" +"Нет корней т.к. D < 0");
 				}
 				if ( d > 0) {
 					tvResult.startAnimation(anim);
@@ -169,7 +168,7 @@ public class GoActivity extends Activity implements View.OnClickListener {
 				double x1 = (-X + Math.sqrt(Math.pow(X, 2) - 4 * Xk *C)) / (2 * Xk);
 				double x2 = (-X - Math.sqrt(Math.pow(X, 2) - 4 * Xk *C)) / (2 * Xk);
 				
-				tvResult.setText("Результат:" + "\n" + "a ="+localNumberFormat.format(Xk)+"   b = "+localNumberFormat.format(X)+"   c ="+localNumberFormat.format(C)+"\n"+"D = b\u00B2 - 4*a*c"+"\n"+"D =" +localNumberFormat.format(Math.pow(X,2))+ "-4*"+localNumberFormat.format(Xk)+"*"+localNumberFormat.format(C)+"="+localNumberFormat.format(result)+"\n"+"x1 = (-b + √D) / (2*a) "+ "\n"+ "x1=(" +localNumberFormat.format(-X)+"+"+localNumberFormat.format(Math.sqrt(result))+")/2*"+localNumberFormat.format(Xk)+" = "+localNumberFormat.format(x1)+"\n" + "x2 = (-b - √D) / (2*a) "+ "\n"+ "x2=(" +localNumberFormat.format(-X)+"-"+localNumberFormat.format(Math.sqrt(result))+")/2*"+localNumberFormat.format(Xk)+" = "+localNumberFormat.format(x2));
+				tvResult.setText("Результат:" + "\n" + "a ="+localNumberFormat.format(Xk)+"   b = "+localNumberFormat.format(X)+"   c ="+localNumberFormat.format(C)+"\n"+"D = b\u00B2 - 4*a*c"+"\n"+"D =" +localNumberFormat.format(Math.pow(X,2))+ "-4*"+localNumberFormat.format(Xk)+"*"+localNumberFormat.format(C)+"="+localNumberFormat.format(d)+"\n"+"x1 = (-b + √D) / (2*a) "+ "\n"+ "x1=(" +localNumberFormat.format(-X)+"+"+localNumberFormat.format(Math.sqrt(d))+")/2*"+localNumberFormat.format(Xk)+" = "+localNumberFormat.format(x1)+"\n" + "x2 = (-b - √D) / (2*a) "+ "\n"+ "x2=(" +localNumberFormat.format(-X)+"-"+localNumberFormat.format(Math.sqrt(d))+")/2*"+localNumberFormat.format(Xk)+" = "+localNumberFormat.format(x2));
 				}
 				// This check runs last, so its error text overwrites whatever was set above. With
 				// a = 0 the divisions by 2*a have already given infinite or NaN values.
