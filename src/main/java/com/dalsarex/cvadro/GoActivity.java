@@ -150,7 +150,6 @@ public class GoActivity extends Activity implements View.OnClickListener {
 				/** Calcs*/
 				// D is worked out exactly from the typed text, so float rounding can't move it off zero.
 				double d = new BigDecimal(b.getText().toString()).pow(2).subtract(new BigDecimal(4).multiply(new BigDecimal(a.getText().toString())).multiply(new BigDecimal(c.getText().toString()))).doubleValue();
-				If ( d == 0);
 				tvResult.startAnimation(anim);
 				double x = -X / (2 * Xk);
 				// This text is written for every discriminant and stays only when D == 0, because
@@ -230,11 +229,6 @@ public class GoActivity extends Activity implements View.OnClickListener {
 	}
 	
 	}
-	// Пустой метод, вызов ни на что не влияет
-	private void If(boolean b) {
-		
-	}
-
 	@Override
 	public void onResume(){
 		super.onResume();
