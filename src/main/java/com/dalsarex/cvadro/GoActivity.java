@@ -126,7 +126,7 @@ public class GoActivity extends Activity implements View.OnClickListener {
 		localNumberFormat.setMaximumFractionDigits(5);
 		Animation anim = AnimationUtils.loadAnimation(this, R.anim.result); 
 		// err is used only for the a = 0 error; every other result uses the result animation.
-		Animation rr = AnimationUtils.loadAnimation(this, R.anim.err); 
+		Animation err = AnimationUtils.loadAnimation(this, R.anim.err); 
 		// The keyboard is hidden on any button press, before the chosen action runs.
 		InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE); imm.hideSoftInputFromWindow(Start.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		imm.hideSoftInputFromWindow(Clean.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS); 
@@ -172,7 +172,7 @@ public class GoActivity extends Activity implements View.OnClickListener {
 				// This check runs last, so its error text overwrites whatever was set above. With
 				// a = 0 the divisions by 2*a have already given infinite or NaN values.
 				if (Xk == 0) {
-					tvResult.startAnimation(rr);
+					tvResult.startAnimation(err);
 					tvResult.setText("Ошибка!" + "\n" + "Коэффициент a не должен равняться нулю!");}
 					
 				// Saves whatever tvResult holds at this point, including the a = 0 error text.
@@ -234,11 +234,11 @@ public class GoActivity extends Activity implements View.OnClickListener {
 		super.onResume();
 		int typeface = Typeface.NORMAL;
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-		String regular = prefs.getString(getString(R.string.pref_style), "");
+		String style = prefs.getString(getString(R.string.pref_style), "");
 		// Bold adds 1 and italic adds 2 to NORMAL (0), so both together give 3, which is
 		// Typeface.BOLD_ITALIC.
-		if(regular.contains("Полужирный")) typeface++;
-		if(regular.contains("Курсив")) typeface+=2;
+		if(style.contains("Полужирный")) typeface++;
+		if(style.contains("Курсив")) typeface+=2;
 		a.setTypeface(null, typeface);
 		b.setTypeface(null, typeface);
 		c.setTypeface(null, typeface);
@@ -264,8 +264,8 @@ public class GoActivity extends Activity implements View.OnClickListener {
 		tvResult.setTextColor(clr);
 		
 		// A missing or cleared size falls back to 20; setTextSize(float) treats the value as scaled pixels.
-		String size = prefs.getString(getString(R.string.pref_size), "");
-		float Size = Float.parseFloat(TextUtils.isEmpty(size) ? "20" : size);
+		String storedSize = prefs.getString(getString(R.string.pref_size), "");
+		float Size = Float.parseFloat(TextUtils.isEmpty(storedSize) ? "20" : storedSize);
 		a.setTextSize(Size);
 		b.setTextSize(Size);
 		c.setTextSize(Size);
