@@ -235,10 +235,9 @@ public class GoActivity extends Activity implements View.OnClickListener {
 		int typeface = Typeface.NORMAL;
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		String style = prefs.getString(getString(R.string.pref_style), "");
-		// Bold adds 1 and italic adds 2 to NORMAL (0), so both together give 3, which is
-		// Typeface.BOLD_ITALIC.
-		if(style.contains("Полужирный")) typeface++;
-		if(style.contains("Курсив")) typeface+=2;
+		// Bold and italic added to NORMAL together give Typeface.BOLD_ITALIC.
+		if(style.contains("Полужирный")) typeface += Typeface.BOLD;
+		if(style.contains("Курсив")) typeface += Typeface.ITALIC;
 		a.setTypeface(null, typeface);
 		b.setTypeface(null, typeface);
 		c.setTypeface(null, typeface);
@@ -306,9 +305,9 @@ public class GoActivity extends Activity implements View.OnClickListener {
 	 */
 	private void saveFile(String FileName) {
 	        try {
-	            // Mode 0 is MODE_PRIVATE: the file belongs to this app only and is overwritten on
-	            // each save, not appended to.
-	            OutputStream outputStream = openFileOutput(FILENAME, 0);
+	            // MODE_PRIVATE: the file belongs to this app only and is overwritten on each save,
+	            // not appended to.
+	            OutputStream outputStream = openFileOutput(FILENAME, MODE_PRIVATE);
 	            OutputStreamWriter write = new OutputStreamWriter(outputStream);
 	            // The writer here and the reader in openFile both use the default charset, so
 	            // saved text reads back unchanged.
