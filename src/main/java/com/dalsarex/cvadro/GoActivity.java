@@ -279,7 +279,7 @@ public class GoActivity extends Activity implements View.OnClickListener {
 	 */
 	private void openFile(String fileName) {
 		try {
-		    InputStream inStream = openFileInput(FILENAME);
+		    InputStream inStream = openFileInput(fileName);
 		    if (inStream != null) {
 		        InputStreamReader tmp = new InputStreamReader(inStream);
 		        BufferedReader reader = new BufferedReader(tmp);
@@ -303,11 +303,11 @@ public class GoActivity extends Activity implements View.OnClickListener {
 	/**
 	 * Сохранение результата 
 	 */
-	private void saveFile(String FileName) {
+	private void saveFile(String fileName) {
 	        try {
 	            // MODE_PRIVATE: the file belongs to this app only and is overwritten on each save,
 	            // not appended to.
-	            OutputStream outputStream = openFileOutput(FILENAME, MODE_PRIVATE);
+	            OutputStream outputStream = openFileOutput(fileName, MODE_PRIVATE);
 	            OutputStreamWriter write = new OutputStreamWriter(outputStream);
 	            // The writer here and the reader in openFile both use the default charset, so
 	            // saved text reads back unchanged.
