@@ -164,8 +164,8 @@ public class GoActivity extends Activity implements View.OnClickListener {
 					tvResult.startAnimation(anim);
 				// Example: a=1, b=-3, c=2 gives D = 9 - 8 = 1, x1 = (3 + 1) / 2 = 2 and x2 = (3 -
 				// 1) / 2 = 1.
-				double x1 = (-X + Math.sqrt(Math.pow(X, 2) - 4 * Xk *C)) / (2 * Xk);
-				double x2 = (-X - Math.sqrt(Math.pow(X, 2) - 4 * Xk *C)) / (2 * Xk);
+				double x1 = (-X + Math.sqrt(d)) / (2 * Xk);
+				double x2 = (-X - Math.sqrt(d)) / (2 * Xk);
 				
 				tvResult.setText("Результат:" + "\n" + "a ="+localNumberFormat.format(Xk)+"   b = "+localNumberFormat.format(X)+"   c ="+localNumberFormat.format(C)+"\n"+"D = b\u00B2 - 4*a*c"+"\n"+"D =" +localNumberFormat.format(Math.pow(X,2))+ "-4*"+localNumberFormat.format(Xk)+"*"+localNumberFormat.format(C)+"="+localNumberFormat.format(d)+"\n"+"x1 = (-b + √D) / (2*a) "+ "\n"+ "x1=(" +localNumberFormat.format(-X)+"+"+localNumberFormat.format(Math.sqrt(d))+")/2*"+localNumberFormat.format(Xk)+" = "+localNumberFormat.format(x1)+"\n" + "x2 = (-b - √D) / (2*a) "+ "\n"+ "x2=(" +localNumberFormat.format(-X)+"-"+localNumberFormat.format(Math.sqrt(d))+")/2*"+localNumberFormat.format(Xk)+" = "+localNumberFormat.format(x2));
 				}

@@ -50,6 +50,8 @@ public class GoActivityTest {
 	public void solveRuleBranches() {
 		String one = solve("1", "2", "1");
 		assertTrue(one, one.endsWith("D =4-4*1*1=0\nx = -b / 2 * a\nx=-2/2 *1=-1"));
+		String close = solve("1", "0.7", "0.122499999");
+		assertTrue(close, close.endsWith("= -0.34997\nx2 = (-b - √D) / (2*a) \nx2=(-0.7-0.00006)/2*1 = -0.35003"));
 		String none = solve("1", "0", "1");
 		assertTrue(none, none.endsWith("=-4\nНет корней т.к. D < 0"));
 		assertEquals("Ошибка!\nКоэффициент a не должен равняться нулю!", solve("0", "2", "1"));
